@@ -51,9 +51,9 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
         if (preferences != null) {
             // The stored text must parse as an integer. Integer.parseInt throws
             // NumberFormatException otherwise, including when the key is absent.
-            int credits = Integer.parseInt(preferences.a.getString("credits", ""));
+            int credits = Integer.parseInt(preferences.preferences.getString("credits", ""));
             credits += 20;
-            preferences.a("credits", "" + credits);
+            preferences.saveString("credits", "" + credits);
             // The label update goes through runOnUiThread, so this callback works from any thread.
             runOnUiThread(new CreditsLabelRefresher(this));
         }
@@ -113,9 +113,9 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
                         tooltip.a();
 
                         if (preferences != null) {
-                            int credits = Integer.parseInt(preferences.a.getString("credits", ""));
+                            int credits = Integer.parseInt(preferences.preferences.getString("credits", ""));
                             credits += 10;
-                            preferences.a("credits", "" + credits);
+                            preferences.saveString("credits", "" + credits);
                             runOnUiThread(new CreditsLabelUpdater(this));
                         }
                     }
@@ -129,7 +129,7 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
             if (isNetworkAvailable()) {
                 int credits = 0;
                 if (preferences != null) {
-                    credits = Integer.parseInt(preferences.a.getString("credits", ""));
+                    credits = Integer.parseInt(preferences.preferences.getString("credits", ""));
                 }
                 // A scan needs at least 10 credits. With no preferences the balance counts as 0.
                 if (credits >= 10) {
@@ -217,10 +217,10 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
         ((TextView) findViewById(R.id.txt_add_credits)).setTypeface(tf);
 
         if (preferences != null) {
-            ((TextView) findViewById(R.id.txt_credits_left)).setText(getString(R.string.credits_left) + " " + preferences.a.getString("credits", ""));
+            ((TextView) findViewById(R.id.txt_credits_left)).setText(getString(R.string.credits_left) + " " + preferences.preferences.getString("credits", ""));
 
             // A value of 0 means no scan has been recorded, and the last-scan label is hidden.
-            long scanTime = preferences.a.getLong("scan_time", 0);
+            long scanTime = preferences.preferences.getLong("scan_time", 0);
 
             if (scanTime == 0) {
                 findViewById(R.id.txt_last_scan).setVisibility(View.GONE);
