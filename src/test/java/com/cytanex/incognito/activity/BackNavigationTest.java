@@ -1,5 +1,6 @@
 package com.cytanex.incognito.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import c.c.b.b.e.a.gd2;
@@ -9,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,14 +19,20 @@ public class BackNavigationTest {
 
     @Test
     public void listScreensLoadSharedInterstitialAndBackShowsItOnceLoaded() {
+        BaseActivity.interstitialAd = null;
         Robolectric.setupActivity(ScanSystemActivity.class);
         gd2 ad = BaseActivity.interstitialAd.a;
-        int loads = ad.loads;
         assertEquals("interstitial-unit", ad.f);
+        assertNull(ad.listener);
 
-        AppListActivity list = Robolectric.setupActivity(AppListActivity.class);
-        assertSame(ad, BaseActivity.interstitialAd.a);
-        assertEquals(loads + 1, ad.loads);
+        Activity list = null;
+        for (Class<? extends BaseActivity> screen : List.of(AppDetailActivity.class,
+                AppsPermitActivity.class, AppListActivity.class)) {
+            ad.listener = null;
+            list = Robolectric.setupActivity(screen);
+            assertSame(ad, BaseActivity.interstitialAd.a);
+            assertNotNull(ad.listener);
+        }
 
         int[] shown = {0};
         ad.e = new gd2.LoadedAd() {
@@ -42,6 +51,5 @@ public class BackNavigationTest {
         list.onBackPressed();
         assertTrue(list.isFinishing());
         assertEquals(1, shown[0]);
-        ad.e = null;
     }
 }

@@ -1,5 +1,6 @@
 package com.cytanex.incognito.activity;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -16,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import android.content.Intent;
 
 import static com.cytanex.incognito.activity.Screens.*;
 import static org.junit.Assert.*;

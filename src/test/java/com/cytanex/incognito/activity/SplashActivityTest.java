@@ -1,6 +1,9 @@
 package com.cytanex.incognito.activity;
 
+import android.content.Context;
 import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.cytanex.incognito.activity.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -47,8 +51,8 @@ public class SplashActivityTest {
 
     @Test
     public void offlineLaunchOffersRetryUntilOnline() {
-        android.net.NetworkInfo network = ((android.net.ConnectivityManager) app()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         offline();
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 
@@ -62,8 +66,7 @@ public class SplashActivityTest {
         idle(2000);
         assertNull(next(splash));
 
-        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) app()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         again.performClick();
         assertNull(retryActionOrNull(splash.coordinatorLayout));
         idle(1600);

@@ -18,8 +18,6 @@ public class gd2 {
     /** The loaded ad, null while nothing is loaded. */
     public LoadedAd e;
     public b_2 listener;
-    /** How many loads were asked for. */
-    public int loads;
 
     /** Fails when no ad unit id is set yet. */
     public void a(String method) {
@@ -30,7 +28,6 @@ public class gd2 {
 
     public void a(Bundle request) {
         a("loadAd");
-        loads++;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (listener != null) {
                 listener.a(3);

@@ -15,14 +15,12 @@ import c.c.b.b.a.y.c_2;
  */
 public class mf implements b_2 {
     public c_2 listener;
-    public String unitId;
 
     public void a(c_2 listener) {
         this.listener = listener;
     }
 
     public void a(String unitId, Bundle request) {
-        this.unitId = unitId;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (listener != null) {
                 listener.b(3);
