@@ -59,38 +59,40 @@ public class AppListActivity extends BaseActivity {
             }
         }
         adContainer.setVisibility(View.GONE);
-        if (isNetworkAvailable()) {
-            if (items.size() != 0) {
-                // Put a banner at every eighth position of the list
-                for (int i = 0; i <= items.size(); i += 8) {
-                    // The loop bound is checked against the growing size. With 8 apps, banners go
-                    // in at 0 and 8, giving a banner, 7 apps, a banner, then 1 app.
-                    g adView = new g(this);
-                    adView.setAdUnitId(getString(R.string.banner_id));
-                    items.add(i, adView);
-                }
-
-                // Only the first banner is loaded here. The rest follow one at a time through the
-                // listeners set in loadBannerAt.
-                loadBannerAt(0);
-
-                rcAppList.setVisibility(View.VISIBLE);
-                imgIc.setVisibility(View.GONE);
-                txtNoApps.setVisibility(View.GONE);
-                adContainer.setVisibility(View.GONE);
-                AppListAdapter adapter = new AppListAdapter(AppListActivity.this, this, items);
-                rcAppList.setAdapter(adapter);
-            } else {
-                rcAppList.setVisibility(View.GONE);
-                imgIc.setVisibility(View.VISIBLE);
-                txtNoApps.setVisibility(View.VISIBLE);
-                adContainer.setVisibility(View.VISIBLE);
+        if (items.size() != 0) {
+            // Put a banner at every eighth position of the list. The adapter expects a banner at
+            // those positions, so they are added offline too and only loaded when online.
+            for (int i = 0; i <= items.size(); i += 8) {
+                // The loop bound is checked against the growing size. With 8 apps, banners go
+                // in at 0 and 8, giving a banner, 7 apps, a banner, then 1 app.
                 g adView = new g(this);
                 adView.setAdUnitId(getString(R.string.banner_id));
-                adContainer.addView(adView);
-                loadBannerAd(adView);
+                items.add(i, adView);
             }
 
+            // Only the first banner is loaded here. The rest follow one at a time through the
+            // listeners set in loadBannerAt.
+            if (isNetworkAvailable()) {
+                loadBannerAt(0);
+            }
+
+            rcAppList.setVisibility(View.VISIBLE);
+            imgIc.setVisibility(View.GONE);
+            txtNoApps.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
+            AppListAdapter adapter = new AppListAdapter(AppListActivity.this, this, items);
+            rcAppList.setAdapter(adapter);
+        } else {
+            rcAppList.setVisibility(View.GONE);
+            imgIc.setVisibility(View.VISIBLE);
+            txtNoApps.setVisibility(View.VISIBLE);
+            adContainer.setVisibility(View.VISIBLE);
+            g adView = new g(this);
+            adView.setAdUnitId(getString(R.string.banner_id));
+            adContainer.addView(adView);
+            if (isNetworkAvailable()) {
+                loadBannerAd(adView);
+            }
         }
     }
 

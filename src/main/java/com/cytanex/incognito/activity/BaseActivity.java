@@ -283,7 +283,8 @@ public class BaseActivity extends h {
         // Created once per process. The unit id may be set only once, so a second assignment
         // throws.
         if (interstitialAd == null) {
-            interstitialAd = new e(this);
+            // The application context, so the shared ad keeps no screen alive.
+            interstitialAd = new e(getApplicationContext());
             e ad = interstitialAd;
             String id = getString(R.string.inter_id);
             gd2 ad1 = ad.a;

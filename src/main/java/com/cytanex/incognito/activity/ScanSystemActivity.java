@@ -137,18 +137,20 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
                     findViewById(R.id.rl_start_scan).setVisibility(View.VISIBLE);
                     // advance the scan progress by one percent every 160 ms
                     new Thread(() -> {
-                        // Runs 100 steps of 160 ms, so a scan takes about 16 seconds. The posted
-                        // runnables read exitCode when they run, not when they are posted.
+                        // Runs 100 steps of 160 ms, so a scan takes about 16 seconds. Each posted
+                        // runnable shows the step it was posted for, so only the last one opens
+                        // the result, however late the main thread runs them.
                         while (exitCode < 100) {
                             exitCode += 1;
+                            int progress = exitCode;
                             // This loop runs off the main thread. UI changes go through handler,
                             // which onCreate created on the main thread.
                             handler.post(() -> {
-                                progressBar.setProgress(exitCode);
-                                ((TextView) findViewById(R.id.txt_scan_percent)).setText(getString(R.string.scanning) + "\n\n" + exitCode + "%");
+                                progressBar.setProgress(progress);
+                                ((TextView) findViewById(R.id.txt_scan_percent)).setText(getString(R.string.scanning) + "\n\n" + progress + "%");
                                 // Reaching 100 opens ScanResultActivity with "activity" set to
                                 // "scan" and closes this screen.
-                                if (exitCode == 100) {
+                                if (progress == 100) {
                                     startActivity(new Intent(this, ScanResultActivity.class).putExtra("activity", "scan"));
                                     finish();
                                 }

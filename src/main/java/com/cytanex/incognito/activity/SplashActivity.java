@@ -51,8 +51,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         if (isNetworkAvailable()) {
-            // Posted on every resume, so each return to this screen while it is alive schedules
-            // another switch after 1600 ms.
+            // Posted on every resume. onPause drops it, so only one switch is ever pending.
             handler.postDelayed(() -> {
                 startActivity(new Intent(this, ScanSystemActivity.class));
                 finish();
@@ -61,6 +60,13 @@ public class SplashActivity extends BaseActivity {
             showRetrySnackbar();
         }
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        // Leaving the screen, or pressing back, cancels the pending switch to the scan screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     public final void initAds() {

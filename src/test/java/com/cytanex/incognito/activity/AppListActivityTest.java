@@ -129,4 +129,14 @@ public class AppListActivityTest {
         assertEquals(View.VISIBLE, ads.getVisibility());
         assertNotNull(((g) ads.getChildAt(0)).request);
     }
+
+    @Test
+    public void offlineListShowsAppsWithUnloadedBannerSlots() {
+        offline();
+        AppListActivity list = open("no", 0, 3);
+        assertEquals(4, list.items.size());
+        assertNull(((g) list.items.get(0)).request);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals("Notes 0", ((TextView) row(list, 1).findViewById(R.id.app_label)).getText().toString());
+    }
 }

@@ -125,6 +125,20 @@ public class ScanSystemActivityTest {
     }
 
     @Test
+    public void laggingMainThreadOpensResultOnce() throws InterruptedException {
+        ScanSystemActivity scan = Robolectric.setupActivity(ScanSystemActivity.class);
+        scan.findViewById(R.id.btn_scan).performClick();
+        for (int wait = 0; scan.exitCode < 100 && wait < 600; wait++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Scanning…\n\n100%", text(scan, R.id.txt_scan_percent));
+        assertNotNull(next(scan));
+        assertNull(next(scan));
+    }
+
+    @Test
     public void scanWithTooFewCreditsShowsTooltip() {
         setCredits("9");
         ScanSystemActivity scan = Robolectric.setupActivity(ScanSystemActivity.class);

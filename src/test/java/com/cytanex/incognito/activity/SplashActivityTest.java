@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.cytanex.incognito.activity.Screens.*;
 import static org.junit.Assert.*;
@@ -71,6 +72,22 @@ public class SplashActivityTest {
         assertNull(retryActionOrNull(splash.coordinatorLayout));
         idle(1600);
         assertEquals(ScanSystemActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingDuringDelayOpensScanScreenOnceOrNotAtAll() {
+        ActivityController<SplashActivity> returned = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(800);
+        returned.pause().resume();
+        idle(1600);
+        assertNotNull(next(returned.get()));
+        assertNull(next(returned.get()));
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idle(1600);
+        assertNull(next(left.get()));
     }
 
     /** The one snackbar shown in the layout: its message is the no-internet text. */
