@@ -2,6 +2,8 @@ package app.pair;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable two-value holder. It serializes only if both values are serializable.
  */
@@ -22,7 +24,7 @@ public final class Pair<A, B> implements Serializable {
             return false;
         }
         Pair pair = (Pair) other;
-        return d.f.b.c_2.a(this.first, pair.first) && d.f.b.c_2.a(this.second, pair.second);
+        return Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second);
     }
 
     public int hashCode() {
