@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b_2;
 import c.c.b.b.a.d_2;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shared base for the screens: banner and interstitial ad setup, the installed-app scan and back
  * navigation.
  */
-public class BaseActivity extends h {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * Backs AppListActivity's recycler and starts empty, so a screen that never fills it shows no
@@ -262,7 +262,7 @@ public class BaseActivity extends h {
         } else
             finishAffinity();
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
