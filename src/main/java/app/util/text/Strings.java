@@ -6,8 +6,9 @@ import android.os.RemoteException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.c.b.b.b.j.d_2;
-import c.c.b.b.c.a_2;
 import c.c.b.b.e.a.lv1;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.LinkedHashMap;
 
@@ -41,8 +42,8 @@ public class Strings {
     /**
      * The parcel is recycled here, so the caller must not read from it again.
      */
-    public static a_2 readInterface(Parcel parcel) {
-        a_2 wrapper = a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

@@ -2,7 +2,6 @@ package c.c.a.d;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import c.c.b.b.a.y.a_2;
 import c.c.b.b.b.j.d_2;
@@ -10,6 +9,7 @@ import c.c.b.b.e.a.gd2;
 import c.c.b.b.e.a.qf;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class i extends a_2 {
     public final AbstractAdViewAdapter a;
@@ -41,7 +41,7 @@ public final class i extends a_2 {
             if (proxy == null) {
                 throw null;
             }
-            MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             d_2.f("Adapter called onAdMetadataChanged.");
             // A failed remote call is logged and swallowed, never rethrown.
             try {

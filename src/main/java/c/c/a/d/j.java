@@ -1,17 +1,18 @@
 package c.c.a.d;
 
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import c.c.b.b.a.y.c_2;
 import c.c.b.b.a.y.d.a_2;
 import c.c.b.b.b.j.d_2;
-import c.c.b.b.c.b_2;
 import c.c.b.b.e.a.kf;
 import c.c.b.b.e.a.pf;
 import c.c.b.b.e.a.qf;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzatc;
 
 /**
@@ -33,10 +34,10 @@ public final class j implements c_2 {
         if (proxy == null) {
             throw null;
         }
-        MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         d_2.f("Adapter called onAdClosed.");
         try {
-            proxy.a.I(new b_2<>(adapter));
+            proxy.a.I(ObjectWrapper.wrap(adapter));
         } catch (RemoteException e) {
             d_2.e("#007 Could not call remote method.", e);
         }
@@ -56,10 +57,10 @@ public final class j implements c_2 {
         if (proxy == null) {
             throw null;
         }
-        MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         d_2.f("Adapter called onAdFailedToLoad.");
         try {
-            proxy.a.c(new b_2<>(adapter), errorCode);
+            proxy.a.c(ObjectWrapper.wrap(adapter), errorCode);
         } catch (RemoteException e) {
             d_2.e("#007 Could not call remote method.", e);
         }
@@ -73,10 +74,10 @@ public final class j implements c_2 {
         if (proxy == null) {
             throw null;
         }
-        MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         d_2.f("Adapter called onAdOpened.");
         try {
-            proxy.a.r(new b_2<>(adapter));
+            proxy.a.r(ObjectWrapper.wrap(adapter));
         } catch (RemoteException e) {
             d_2.e("#007 Could not call remote method.", e);
         }
@@ -90,10 +91,10 @@ public final class j implements c_2 {
         if (proxy == null) {
             throw null;
         }
-        MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         d_2.f("Adapter called onVideoStarted.");
         try {
-            proxy.a.B(new b_2<>(adapter));
+            proxy.a.B(ObjectWrapper.wrap(adapter));
         } catch (RemoteException e) {
             d_2.e("#007 Could not call remote method.", e);
         }
@@ -107,10 +108,10 @@ public final class j implements c_2 {
         if (proxy == null) {
             throw null;
         }
-        MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         d_2.f("Adapter called onAdLoaded.");
         try {
-            proxy.a.j(new b_2<>(adapter));
+            proxy.a.j(ObjectWrapper.wrap(adapter));
         } catch (RemoteException e) {
             d_2.e("#007 Could not call remote method.", e);
         }
@@ -124,10 +125,10 @@ public final class j implements c_2 {
         if (proxy == null) {
             throw null;
         }
-        MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         d_2.f("Adapter called onAdLeftApplication.");
         try {
-            proxy.a.p(new b_2<>(adapter));
+            proxy.a.p(ObjectWrapper.wrap(adapter));
         } catch (RemoteException e) {
             d_2.e("#007 Could not call remote method.", e);
         }
@@ -145,13 +146,13 @@ public final class j implements c_2 {
         if (proxy == null) {
             throw null;
         }
-        MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         d_2.f("Adapter called onRewarded.");
         try {
             zzatc reward;
             if (rewardItem != null) {
                 pf remoteListener = proxy.a;
-                b_2 wrapper = new b_2<>(adapter);
+                IObjectWrapper wrapper = ObjectWrapper.wrap(adapter);
                 String type = null;
                 // Type and amount are read in separate try blocks, so a failure reading one still
                 // lets the other through.
@@ -176,7 +177,7 @@ public final class j implements c_2 {
                 return;
             }
             pf fallbackListener = proxy.a;
-            b_2 fallbackWrapper = new b_2<>(adapter);
+            IObjectWrapper fallbackWrapper = ObjectWrapper.wrap(adapter);
             reward = new zzatc("", 1);
             fallbackListener.a(fallbackWrapper, reward);
         } catch (RemoteException e) {
@@ -192,10 +193,10 @@ public final class j implements c_2 {
         if (proxy == null) {
             throw null;
         }
-        MediaSessionCompat.c("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         d_2.f("Adapter called onVideoCompleted.");
         try {
-            proxy.a.y(new b_2<>(adapter));
+            proxy.a.y(ObjectWrapper.wrap(adapter));
         } catch (RemoteException e) {
             d_2.e("#007 Could not call remote method.", e);
         }

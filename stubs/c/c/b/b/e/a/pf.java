@@ -3,8 +3,7 @@ package c.c.b.b.e.a;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import c.c.b.b.c.a_2;
-
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzatc;
 
 /**
@@ -13,21 +12,21 @@ import com.google.android.gms.internal.ads.zzatc;
  * the app, a rewarded, y video completed, d metadata changed.
  */
 public interface pf {
-    void I(a_2 adapter) throws RemoteException;
+    void I(IObjectWrapper adapter) throws RemoteException;
 
-    void c(a_2 adapter, int errorCode) throws RemoteException;
+    void c(IObjectWrapper adapter, int errorCode) throws RemoteException;
 
-    void r(a_2 adapter) throws RemoteException;
+    void r(IObjectWrapper adapter) throws RemoteException;
 
-    void B(a_2 adapter) throws RemoteException;
+    void B(IObjectWrapper adapter) throws RemoteException;
 
-    void j(a_2 adapter) throws RemoteException;
+    void j(IObjectWrapper adapter) throws RemoteException;
 
-    void p(a_2 adapter) throws RemoteException;
+    void p(IObjectWrapper adapter) throws RemoteException;
 
-    void a(a_2 adapter, zzatc reward) throws RemoteException;
+    void a(IObjectWrapper adapter, zzatc reward) throws RemoteException;
 
-    void y(a_2 adapter) throws RemoteException;
+    void y(IObjectWrapper adapter) throws RemoteException;
 
     void d(Bundle metadata) throws RemoteException;
 }
