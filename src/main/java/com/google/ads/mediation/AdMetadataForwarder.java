@@ -1,4 +1,4 @@
-package c.c.a.d;
+package com.google.ads.mediation;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -8,14 +8,13 @@ import c.c.b.b.b.j.d_2;
 import c.c.b.b.e.a.gd2;
 import c.c.b.b.e.a.qf;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class i extends a_2 {
-    public final AbstractAdViewAdapter a;
+public final class AdMetadataForwarder extends a_2 {
+    public final AbstractAdViewAdapter adapter;
 
-    public i(AbstractAdViewAdapter adapter) {
-        this.a = adapter;
+    public AdMetadataForwarder(AbstractAdViewAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**
@@ -23,8 +22,8 @@ public final class i extends a_2 {
      */
     @Override
     public final void a() {
-        if (!(AbstractAdViewAdapter.zzb(this.a) == null || AbstractAdViewAdapter.zza(this.a) == null)) {
-            gd2 manager = AbstractAdViewAdapter.zzb(this.a).a;
+        if (!(AbstractAdViewAdapter.zzb(this.adapter) == null || AbstractAdViewAdapter.zza(this.adapter) == null)) {
+            gd2 manager = AbstractAdViewAdapter.zzb(this.adapter).a;
             if (manager == null) {
                 throw null;
             }
@@ -37,7 +36,7 @@ public final class i extends a_2 {
                 d_2.e("#008 Must be called on the main UI thread.", remoteException);
                 bundle = new Bundle();
             }
-            qf proxy = (qf) AbstractAdViewAdapter.zza(this.a);
+            qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
             if (proxy == null) {
                 throw null;
             }

@@ -1,15 +1,13 @@
-package c.c.a.d;
+package com.google.ads.mediation;
 
 import android.os.RemoteException;
 
 import c.c.b.b.a.y.c_2;
-import c.c.b.b.a.y.d.a_2;
 import c.c.b.b.b.j.d_2;
 import c.c.b.b.e.a.kf;
 import c.c.b.b.e.a.pf;
 import c.c.b.b.e.a.qf;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -19,18 +17,16 @@ import com.google.android.gms.internal.ads.zzatc;
  * Each callback looks the listener up again. A null listener throws NullPointerException, and a
  * RemoteException from the forwarded call is logged, not thrown.
  */
-public final class j implements c_2 {
-    public final AbstractAdViewAdapter b;
+public final class RewardedVideoAdForwarder implements c_2 {
+    public final AbstractAdViewAdapter adapter;
 
-    public j(AbstractAdViewAdapter adapter) {
-        this.b = adapter;
+    public RewardedVideoAdForwarder(AbstractAdViewAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void V() {
-        a_2 listener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        qf proxy = (qf) listener;
+        qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
         if (proxy == null) {
             throw null;
         }
@@ -43,7 +39,7 @@ public final class j implements c_2 {
         }
         // Runs after the close is forwarded, so the listener gets that notification before null is
         // passed to zza.
-        AbstractAdViewAdapter.zza(this.b, null);
+        AbstractAdViewAdapter.zza(this.adapter, null);
     }
 
     /**
@@ -51,9 +47,7 @@ public final class j implements c_2 {
      */
     @Override
     public final void b(int errorCode) {
-        a_2 listener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        qf proxy = (qf) listener;
+        qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
         if (proxy == null) {
             throw null;
         }
@@ -68,9 +62,7 @@ public final class j implements c_2 {
 
     @Override
     public final void Y() {
-        a_2 listener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        qf proxy = (qf) listener;
+        qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
         if (proxy == null) {
             throw null;
         }
@@ -85,9 +77,7 @@ public final class j implements c_2 {
 
     @Override
     public final void z() {
-        a_2 listener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        qf proxy = (qf) listener;
+        qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
         if (proxy == null) {
             throw null;
         }
@@ -102,9 +92,7 @@ public final class j implements c_2 {
 
     @Override
     public final void b0() {
-        a_2 listener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        qf proxy = (qf) listener;
+        qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
         if (proxy == null) {
             throw null;
         }
@@ -119,9 +107,7 @@ public final class j implements c_2 {
 
     @Override
     public final void X() {
-        a_2 listener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        qf proxy = (qf) listener;
+        qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
         if (proxy == null) {
             throw null;
         }
@@ -140,9 +126,7 @@ public final class j implements c_2 {
      */
     @Override
     public final void a(kf rewardItem) {
-        a_2 listener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        qf proxy = (qf) listener;
+        qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
         if (proxy == null) {
             throw null;
         }
@@ -187,9 +171,7 @@ public final class j implements c_2 {
 
     @Override
     public final void B() {
-        a_2 listener = AbstractAdViewAdapter.zza(this.b);
-        AbstractAdViewAdapter adapter = this.b;
-        qf proxy = (qf) listener;
+        qf proxy = (qf) AbstractAdViewAdapter.zza(this.adapter);
         if (proxy == null) {
             throw null;
         }

@@ -1,4 +1,4 @@
-package c.c.a.d;
+package com.google.ads.mediation;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -8,7 +8,6 @@ import c.c.b.b.e.a.kf;
 import c.c.b.b.e.a.pf;
 import c.c.b.b.e.a.qf;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.zzatc;
 
 import org.junit.Test;
@@ -45,7 +44,7 @@ public class MediationListenersTest {
     @Test
     public void rewardsForwardTypeAndAmountEachReadOnItsOwn() {
         AbstractAdViewAdapter.zza(adapter, new qf(remote()));
-        j listener = new j(adapter);
+        RewardedVideoAdForwarder listener = new RewardedVideoAdForwarder(adapter);
 
         listener.a(new kf(new kf.Item() {
             public String n() {
@@ -73,7 +72,7 @@ public class MediationListenersTest {
     @Test
     public void closeForwardsThenDropsListenerAndRemoteFailuresAreSwallowed() {
         AbstractAdViewAdapter.zza(adapter, new qf(remote()));
-        j listener = new j(adapter);
+        RewardedVideoAdForwarder listener = new RewardedVideoAdForwarder(adapter);
         failRemote = true;
         listener.b(3);
         listener.V();
@@ -84,7 +83,7 @@ public class MediationListenersTest {
 
     @Test
     public void metadataForwardsEmptyBundleWithoutLoadedAdAndNeedsBothParts() {
-        i listener = new i(adapter);
+        AdMetadataForwarder listener = new AdMetadataForwarder(adapter);
         AbstractAdViewAdapter.zza(adapter, new qf(remote()));
         listener.a();
         assertEquals(List.of(), calls);
