@@ -52,14 +52,14 @@ public class BaseActivity extends AppCompatActivity {
     public ArrayList<Object> spywares;
     public ArrayList<Object> others;
     public List<AppInfo> appInfoList;
-    public int exitCode = 0;
+    public int scanProgress = 0;
 
 
     /**
      * Sizes the banner to the full screen width in dp, e.g. 1080 px at density 2.625 gives 411 dp.
      */
     public void loadBannerAd(g mAdView) {
-        d_2 adRequest = new d_2.a_2().a();
+        d_2 bannerRequest = new d_2.a_2().a();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
 
         mAdView.setAdSize(c.c.b.b.a.e.a(BaseActivity.this, adWidth));
 
-        mAdView.a(adRequest);
+        mAdView.a(bannerRequest);
     }
 
     /**
@@ -119,38 +119,36 @@ public class BaseActivity extends AppCompatActivity {
             for (int i = 0; i < applicationPackageNames.size(); i++) {
                 AppInfo installedAppModel = new AppInfo();
 
-                String packageName;
-                String packageName1;
-                String packageName2;
-                packageName = applicationPackageNames.get(i);
+                String appName;
+                String description;
+                appName = applicationPackageNames.get(i);
                 // The label falls back to processName, then to the package name itself, if the
                 // package is gone by now.
                 try {
-                    packageName = (String) getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(packageName, 0));
+                    appName = (String) getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(appName, 0));
                 } catch (PackageManager.NameNotFoundException e) {
                     try {
-                        packageName = getPackageManager().getApplicationInfo(packageName, 0).processName;
+                        appName = getPackageManager().getApplicationInfo(appName, 0).processName;
                     } catch (PackageManager.NameNotFoundException ex) {
                         // keep the package name
                     }
                 }
-                installedAppModel.appName = packageName;
+                installedAppModel.appName = appName;
                 installedAppModel.packageName = applicationPackageNames.get(i);
-                packageName1 = applicationPackageNames.get(i);
+                description = applicationPackageNames.get(i);
                 try {
-                    packageName1 = (String) getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(packageName1, 0));
+                    description = (String) getPackageManager().getApplicationLabel(getPackageManager().getApplicationInfo(description, 0));
                 } catch (PackageManager.NameNotFoundException e) {
                     try {
-                        packageName1 = getPackageManager().getApplicationInfo(packageName1, 0).processName;
+                        description = getPackageManager().getApplicationInfo(description, 0).processName;
                     } catch (PackageManager.NameNotFoundException ex) {
                         // keep the package name
                     }
                 }
-                installedAppModel.description = packageName1;
+                installedAppModel.description = description;
 
-                packageName2 = applicationPackageNames.get(i);
                 try {
-                    getPackageManager().getApplicationIcon(packageName2);
+                    getPackageManager().getApplicationIcon(applicationPackageNames.get(i));
                 } catch (PackageManager.NameNotFoundException e) {
                     getResources().getDrawable(R.drawable.ic_app_default);
                 }
@@ -208,9 +206,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public final void setUpInterstitial() {
         if (interstitialAd != null && adRequest != null) {
-            e ad = interstitialAd;
-            c_2 request = adRequest;
-            ad.a.a(request.a);
+            interstitialAd.a.a(adRequest.a);
             interstitialAd.a.a(new b_2() {
 
                 @Override
@@ -232,11 +228,11 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (BaseActivity.this instanceof ScanSystemActivity) {
-            exitCode = 200;
+        if (this instanceof ScanSystemActivity) {
+            scanProgress = 200;
             finishAffinity();
 
-        } else if (!(BaseActivity.this instanceof ScanResultActivity)) {
+        } else if (!(this instanceof ScanResultActivity)) {
             finish();
             if (interstitialAd != null) {
                 gd2 ad = interstitialAd.a;
@@ -249,10 +245,9 @@ public class BaseActivity extends AppCompatActivity {
                     c.c.b.b.b.j.d_2.e("#008 Must be called on the main UI thread.", e1);
                 }
                 if (loaded) {
-                    gd2 ad1 = interstitialAd.a;
                     try {
-                        ad1.a("show");
-                        ad1.e.showInterstitial();
+                        ad.a("show");
+                        ad.e.showInterstitial();
                     } catch (RemoteException e1) {
                         c.c.b.b.b.j.d_2.e("#008 Must be called on the main UI thread.", e1);
                     }
@@ -285,21 +280,20 @@ public class BaseActivity extends AppCompatActivity {
         if (interstitialAd == null) {
             // The application context, so the shared ad keeps no screen alive.
             interstitialAd = new e(getApplicationContext());
-            e ad = interstitialAd;
             String id = getString(R.string.inter_id);
-            gd2 ad1 = ad.a;
-            if (ad1.f != null) {
+            gd2 ad = interstitialAd.a;
+            if (ad.f != null) {
                 throw new IllegalStateException(
                         "The ad unit ID can only be set once on InterstitialAd.");
             }
-            ad1.f = id;
+            ad.f = id;
             c_2.a_2 request = new c_2.a_2();
             adRequest = new c_2(request, null);
 
         }
 
         // Only these three screens start loading the interstitial.
-        if (BaseActivity.this instanceof AppListActivity || BaseActivity.this instanceof AppDetailActivity || BaseActivity.this instanceof AppsPermitActivity) {
+        if (this instanceof AppListActivity || this instanceof AppDetailActivity || this instanceof AppsPermitActivity) {
             setUpInterstitial();
         }
     }

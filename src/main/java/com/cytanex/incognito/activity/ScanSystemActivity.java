@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -140,9 +141,9 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
                         // Runs 100 steps of 160 ms, so a scan takes about 16 seconds. Each posted
                         // runnable shows the step it was posted for, so only the last one opens
                         // the result, however late the main thread runs them.
-                        while (exitCode < 100) {
-                            exitCode += 1;
-                            int progress = exitCode;
+                        while (scanProgress < 100) {
+                            scanProgress += 1;
+                            int progress = scanProgress;
                             // This loop runs off the main thread. UI changes go through handler,
                             // which onCreate created on the main thread.
                             handler.post(() -> {
@@ -204,7 +205,7 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
 
         FrameLayout adViewContainer = findViewById(R.id.ad_view_container);
         // Reset so the scan loop counts from zero for this instance.
-        exitCode = 0;
+        scanProgress = 0;
         progressBar = findViewById(R.id.circularProgressbar);
         handler = new Handler();
 
@@ -233,16 +234,16 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
 
                 // Only the largest non-zero unit is shown. Example: 90061000 ms elapsed is 1 day,
                 // 1 hour, 1 minute and 1 second, shown as "1 days ago".
-                long days = time / 86400000;
-                time %= 86400000;
+                long days = time / DateUtils.DAY_IN_MILLIS;
+                time %= DateUtils.DAY_IN_MILLIS;
 
-                long hours = time / 3600000;
-                time %= 3600000;
+                long hours = time / DateUtils.HOUR_IN_MILLIS;
+                time %= DateUtils.HOUR_IN_MILLIS;
 
-                long minutes = time / 60000;
-                time %= 60000;
+                long minutes = time / DateUtils.MINUTE_IN_MILLIS;
+                time %= DateUtils.MINUTE_IN_MILLIS;
 
-                long seconds = time / 1000;
+                long seconds = time / DateUtils.SECOND_IN_MILLIS;
 
                 ((TextView) findViewById(R.id.txt_last_scan)).setText(getString(R.string.last_scan) + " " + (days >= 1 ? days + " days ago" : hours >= 1 ? hours + " hours ago" : minutes >= 1 ? minutes + " minutes ago" : seconds + " seconds ago"));
             }
@@ -270,10 +271,8 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
         // listener before the load request.
         rewardedAd = fd2.b().a(ScanSystemActivity.this);
         ((mf) rewardedAd).a((c_2) ScanSystemActivity.this);
-        b_2 rewardedAd = this.rewardedAd;
         String adUnitId = getString(R.string.reward_id);
-        d_2.a_2 builder = new d_2.a_2();
-        d_2 adRequest = builder.a();
+        d_2 adRequest = new d_2.a_2().a();
 
         ((mf) rewardedAd).a(adUnitId, adRequest.a);
     }

@@ -128,7 +128,7 @@ public class ScanSystemActivityTest {
     public void laggingMainThreadOpensResultOnce() throws InterruptedException {
         ScanSystemActivity scan = Robolectric.setupActivity(ScanSystemActivity.class);
         scan.findViewById(R.id.btn_scan).performClick();
-        for (int wait = 0; scan.exitCode < 100 && wait < 600; wait++) {
+        for (int wait = 0; scan.scanProgress < 100 && wait < 600; wait++) {
             Thread.sleep(50);
         }
         Thread.sleep(300);
@@ -156,7 +156,7 @@ public class ScanSystemActivityTest {
         assertTrue(scan.isFinishing());
         Thread.sleep(400);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(200, scan.exitCode);
+        assertEquals(200, scan.scanProgress);
         assertNull(next(scan));
     }
 }
