@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.scan.credits.CreditsLabelRefresher;
-import app.scan.credits.CreditsLabelUpdater;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.g;
 import c.c.b.b.a.y.b_2;
@@ -117,7 +116,7 @@ public class ScanSystemActivity extends BaseActivity implements View.OnClickList
                             int credits = Integer.parseInt(preferences.preferences.getString("credits", ""));
                             credits += 10;
                             preferences.saveString("credits", "" + credits);
-                            runOnUiThread(new CreditsLabelUpdater(this));
+                            runOnUiThread(new CreditsLabelRefresher(this));
                         }
                     }
                 } else {
