@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -116,11 +117,11 @@ public class SplashActivity extends BaseActivity {
         int requestedDuration = snackbar.e;
         // With the indefinite -2 request, duration stays -2 and no timeout adjustment applies.
         if (requestedDuration != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                int controlsFlag = snackbar.t ? 4 : 0;
-                // The flags are AccessibilityManager content flags: icons (1) and text (2), plus
-                // controls (4) when an action is attached.
-                duration = snackbar.s.getRecommendedTimeoutMillis(requestedDuration, controlsFlag | 1 | 2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                int controlsFlag = snackbar.t ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0;
+                // Icons and text, plus controls when an action is attached.
+                duration = snackbar.s.getRecommendedTimeoutMillis(requestedDuration, controlsFlag
+                        | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (!snackbar.t || !snackbar.s.isTouchExplorationEnabled()) {
                 duration = requestedDuration;
             }
