@@ -133,11 +133,11 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public AppViewHolder(View v) {
             super(v);
-            this.cardView = (CardView) v.findViewById(R.id.card_view);
-            this.labelView = (TextView) v.findViewById(R.id.app_label);
-            this.iconView = (ImageView) v.findViewById(R.id.iv_icon);
-            this.riskView = (TextView) v.findViewById(R.id.txt_risk);
-            this.detailsView = (TextView) v.findViewById(R.id.txt_details);
+            this.cardView = v.findViewById(R.id.card_view);
+            this.labelView = v.findViewById(R.id.app_label);
+            this.iconView = v.findViewById(R.id.iv_icon);
+            this.riskView = v.findViewById(R.id.txt_risk);
+            this.detailsView = v.findViewById(R.id.txt_details);
         }
     }
 

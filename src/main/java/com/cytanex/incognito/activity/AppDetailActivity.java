@@ -35,7 +35,7 @@ public class AppDetailActivity extends BaseActivity implements View.OnClickListe
         TextView txtAppName = findViewById(R.id.txt_app_name);
         TextView txtPermissions = findViewById(R.id.txt_permissions);
         ImageView ivIcon = findViewById(R.id.iv_icon);
-        TextView txtAppPakage = findViewById(R.id.txt_app_package);
+        TextView txtAppPackage = findViewById(R.id.txt_app_package);
         TextView txtRisk = findViewById(R.id.txt_risk);
         TextView txtReason = findViewById(R.id.txt_reason);
         TextView txtHidden = findViewById(R.id.txt_app_hidden);
@@ -51,33 +51,32 @@ public class AppDetailActivity extends BaseActivity implements View.OnClickListe
             riskStatus = b.getString("reason");
             b.getString("spyStatus");
         }
-        Drawable icon1;
-        String appPackage = packageName;
+        Drawable icon;
 
         // Falls back to the bundled default icon when no installed package has this name.
         try {
-            icon1 = getPackageManager().getApplicationIcon(appPackage);
+            icon = getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
-            icon1 = getResources().getDrawable(R.drawable.ic_app_default);
+            icon = getResources().getDrawable(R.drawable.ic_app_default);
 
         }
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/rm.ttf");
         txtUninstall.setTypeface(typeface);
         txtAppName.setTypeface(typeface);
         txtPermissions.setTypeface(typeface);
-        txtAppPakage.setTypeface(typeface);
+        txtAppPackage.setTypeface(typeface);
         txtRisk.setTypeface(typeface);
         txtReason.setTypeface(typeface);
         txtAppType.setTypeface(typeface);
         txtHidden.setTypeface(typeface);
 
-        ivIcon.setImageDrawable(icon1);
+        ivIcon.setImageDrawable(icon);
         txtAppName.setText(appName);
         // Fixed text. BaseActivity.loadApps keeps only apps without FLAG_SYSTEM.
         txtAppType.setText(Html.fromHtml("<font color='#f57c00'>" + "System App: " + "</font>" + "No"));
 
 
-        txtAppPakage.setText(Html.fromHtml("<font color='#f57c00'>Application id is: " + "</font>" + packageName));
+        txtAppPackage.setText(Html.fromHtml("<font color='#f57c00'>Application id is: " + "</font>" + packageName));
         txtRisk.setText(Html.fromHtml("<font color='#f57c00'>"+"Risk: " + "</font>" + riskStatus));
         String message;
 

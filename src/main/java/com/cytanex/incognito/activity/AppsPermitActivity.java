@@ -68,27 +68,26 @@ public class AppsPermitActivity extends BaseActivity implements View.OnClickList
         sb = new StringBuilder();
         sb.append("\n");
 
-        String my_application = packageName;
         StringBuilder appInfo = new StringBuilder();
 
         PackageInfo packageInfo;
         try {
-            packageInfo = getPackageManager().getPackageInfo(my_application,
+            packageInfo = getPackageManager().getPackageInfo(packageName,
                     PackageManager.GET_PERMISSIONS);
             // requestedPermissions and requestedPermissionsFlags are parallel arrays. The GRANTED
             // bit marks permissions currently held.
             for (i = 0; i < packageInfo.requestedPermissions.length; i++) {
                 if ((packageInfo.requestedPermissionsFlags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
-                    String location = packageInfo.requestedPermissions[i];
+                    String permission = packageInfo.requestedPermissions[i];
                     //to get value after last .
-                    String newStr = location.substring(location.lastIndexOf(".") + 1);
+                    String shortName = permission.substring(permission.lastIndexOf(".") + 1);
 
                     // Each entry is "num. NAME" followed by a blank line, e.g.
                     // android.permission.CAMERA becomes "1. CAMERA".
                     appInfo.append("")
                         .append(num)
                         .append(". ")
-                        .append(newStr)
+                        .append(shortName)
                         .append("\n")
                         .append("\n");
                     num++;
@@ -152,8 +151,8 @@ public class AppsPermitActivity extends BaseActivity implements View.OnClickList
         if (v.getId() == R.id.txt_uninstall_app) {
             Intent newIntent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE);
             // The data uri is "package:" plus the id, e.g. package:com.example.app.
-            String packageName1 = Strings.newBuilder("package:").append(packageName).toString();
-            newIntent.setData(Uri.parse(packageName1));
+            String packageUri = Strings.newBuilder("package:").append(packageName).toString();
+            newIntent.setData(Uri.parse(packageUri));
             // Makes the uninstaller report back to onActivityResult under UNINSTALL_REQUEST_CODE.
             newIntent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
             startActivityForResult(newIntent, UNINSTALL_REQUEST_CODE);
